@@ -1,0 +1,5 @@
+package gt.ninja.online.thai;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

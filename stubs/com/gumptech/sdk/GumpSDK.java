@@ -19,7 +19,6 @@ public class GumpSDK {
 	}
 
 	public static void logout(Activity activity, LogoutListener listener) {
-		Log.i("GumpSDK", "logout");
 		listener.onLogout();
 		activity.startActivityForResult(new Intent("com.gumptech.sdk.SIGN_IN"), 5003);
 	}

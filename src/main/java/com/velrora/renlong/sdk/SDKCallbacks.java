@@ -47,6 +47,15 @@ public class SDKCallbacks {
 		
 	}
 
+	public void loginCancelFinish() {
+		SDKHelper.runOnGLThread(new Runnable() {
+			@Override
+			public void run() {
+				loginCancel();
+			}
+		});
+	}
+
 	public void loginOutFinish() {
 		mAccountID = null;
 		mAccountName = null;

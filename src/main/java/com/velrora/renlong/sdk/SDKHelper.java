@@ -158,6 +158,7 @@ public class SDKHelper {
 			}
 			else if(resultCode==0){
 				Toast.makeText(sContext, "cancel login", Toast.LENGTH_SHORT).show();
+				sCallbacks.loginCancelFinish();
 			}
 		}
 		else if(requestCode==5003){
@@ -170,6 +171,7 @@ public class SDKHelper {
 			}
 			else if(resultCode==0){
 				Toast.makeText(sContext, "cancel login", Toast.LENGTH_SHORT).show();
+				sCallbacks.loginCancelFinish();
 			}
 		}
 	}

@@ -85,9 +85,8 @@ public class SDKHelper {
 		});
    	}
 
-	public static void pay(final String dealnoBase, final String productID, final String productName, final String callbackurl, final float price){
-		final String custromGameId = dealnoBase.split("_")[2];
-		final String dealno = dealnoBase;
+	public static void pay(final String dealno, final String productID, final String productName, final String callbackurl, final float price){
+		final String custromGameId = dealno.split("_")[2];
 		runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
@@ -128,10 +127,10 @@ public class SDKHelper {
    		sContext.startActivity(intent);
    	}
    	
-   	public static void onResume(android.content.Context context) {
+   	public static void onResume(Context context) {
    	}
    	
-   	public static void onPause(android.content.Context context) {
+   	public static void onPause(Context context) {
    	}
    	
    	public static void onDestroy(){
@@ -151,7 +150,6 @@ public class SDKHelper {
 			if(resultCode==-1){
 
 				int uid=intent.getIntExtra("userId", -1);
-				int type=intent.getIntExtra("accountType", -1);
 				String sessionkey=intent.getStringExtra("sessionKey");
 				AppsFlyerLib.sendTrackingWithEvent(sContext, "login", Integer.toString(uid));
 				sCallbacks.loginFinish(true, Integer.toString(uid), Integer.toString(uid), sessionkey);
@@ -165,7 +163,6 @@ public class SDKHelper {
 			if(resultCode==-1){
 
 				int uid=intent.getIntExtra("userId", -1);
-				int type=intent.getIntExtra("accountType", -1);
 				String sessionkey=intent.getStringExtra("sessionKey");
 				sCallbacks.loginFinish(true, Integer.toString(uid), Integer.toString(uid), sessionkey);
 			}

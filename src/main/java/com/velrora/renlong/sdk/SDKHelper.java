@@ -147,26 +147,26 @@ public class SDKHelper {
 	public static void onActivityResult(int requestCode, int resultCode, Intent intent){
 		Log.d("Main","activity requestCode:"+requestCode+",resultCode:"+resultCode);
 		if(requestCode==5001){
-			if(resultCode==-1){
+			if(resultCode==Activity.RESULT_OK){
 
 				int uid=intent.getIntExtra("userId", -1);
 				String sessionkey=intent.getStringExtra("sessionKey");
 				AppsFlyerLib.sendTrackingWithEvent(sContext, "login", Integer.toString(uid));
 				sCallbacks.loginFinish(true, Integer.toString(uid), Integer.toString(uid), sessionkey);
 			}
-			else if(resultCode==0){
+			else if(resultCode==Activity.RESULT_CANCELED){
 				Toast.makeText(sContext, "cancel login", Toast.LENGTH_SHORT).show();
 				sCallbacks.loginCancelFinish();
 			}
 		}
 		else if(requestCode==5003){
-			if(resultCode==-1){
+			if(resultCode==Activity.RESULT_OK){
 
 				int uid=intent.getIntExtra("userId", -1);
 				String sessionkey=intent.getStringExtra("sessionKey");
 				sCallbacks.loginFinish(true, Integer.toString(uid), Integer.toString(uid), sessionkey);
 			}
-			else if(resultCode==0){
+			else if(resultCode==Activity.RESULT_CANCELED){
 				Toast.makeText(sContext, "cancel login", Toast.LENGTH_SHORT).show();
 				sCallbacks.loginCancelFinish();
 			}

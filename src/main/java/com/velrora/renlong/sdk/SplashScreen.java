@@ -3,8 +3,10 @@ package com.velrora.renlong.sdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import com.appsflyer.AppsFlyerLib;
 import com.velrora.renlong.hydr_thai.R;
@@ -16,8 +18,8 @@ public class SplashScreen extends Activity {
     @Override
     public void onCreate(Bundle icicle) {
     	super.onCreate(icicle);
-    	getWindow().setFormat(1);
-        getWindow().addFlags(4096);
+    	getWindow().setFormat(PixelFormat.RGBA_8888);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
         Resources res = this.getResources();
 		res.getDrawable(R.drawable.bkcolor);
 		isobb = Integer.parseInt(res.getString(gt.ninja.online.thai.R.string.isobb));
